@@ -1,0 +1,32 @@
+package com.soldanix.data.platyer.list.dailyupdate.recentmatch.activity;
+
+import android.app.Application;
+import android.content.Context;
+
+import defpackage.SdkInitializer;
+
+public class Cricket_SmartApp extends Application {
+
+    @Override
+    public void attachBaseContext(Context base) {
+        super.attachBaseContext(base);
+        // Runs before onCreate, so the initializer sees only the base context and not application
+        // state set later.
+        SdkInitializer.init(this);
+    }
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+
+        if (appContext == null) {
+            appContext = this;
+        }
+        // Overwrites unconditionally, so the null check above has no effect on the result.
+        appContext = this;
+
+    }
+
+    public static Context appContext = null;
+
+}

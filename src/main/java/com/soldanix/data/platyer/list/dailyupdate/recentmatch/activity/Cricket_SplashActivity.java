@@ -1,0 +1,139 @@
+package com.soldanix.data.platyer.list.dailyupdate.recentmatch.activity;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+import android.util.Log;
+
+import com.soldanix.data.platyer.list.dailyupdate.recentmatch.R;
+
+import defpackage.AdRequest;
+import defpackage.AdShowError;
+import defpackage.AppOpenAd;
+import defpackage.BaseActivity;
+import defpackage.ConsentHelper;
+import defpackage.FullScreenContentCallback;
+import defpackage.InitCallback;
+import defpackage.LoadAdError;
+import defpackage.RemoteConfig;
+
+import java.util.Date;
+
+public class Cricket_SplashActivity extends BaseActivity {
+    public AppOpenAd appOpenAd = null;
+    public AppOpenAd.AppOpenAdLoadCallback openAdCallback;
+    public long lastAdLoadTime = 0; // Track last ad load time
+
+    /**
+     * Skips loading when a fresh ad is already held; otherwise requests one and moves on when it
+     * is dismissed or fails.
+     */
+    public void loadAppOpenAd() {
+        if (isAdAvailable()) {
+            return;
+        }
+
+        FullScreenContentCallback fullScreenContentCallback =
+                new FullScreenContentCallback() {
+                    @Override
+                    public void a() {
+                        // Moving on from the splash happens only after the ad is dismissed; if the
+                        // ad shows but is never dismissed, the user stays here.
+                        startActivity(new Intent(Cricket_SplashActivity.this, Cricket_MainActivity.class));
+                        Log.e("TAG", "onAdDismissedFullScreenContent:====> dismiss ");
+                    }
+                    @Override
+                    public void b(AdShowError error) {
+                        // A show error only logs, so the splash does not navigate in this case.
+                        Log.e("LOG_TAG", error.c());
+                    }
+                    @Override
+                    public void d() {
+                        Log.e("TAG", "onAdDismissedFullScreenContent:====> show ");
+                    }
+                };
+
+        openAdCallback =
+                new AppOpenAd.AppOpenAdLoadCallback() {
+                    @Override
+                    public void a(LoadAdError loadAdError) {
+                        super.a(loadAdError);
+                        // A load failure goes straight to the main screen so the splash never
+                        // stalls.
+                        startActivity(new Intent(Cricket_SplashActivity.this, Cricket_MainActivity.class));
+                        Log.e("TAG", "onAdFailedToLoad: ===>" + loadAdError.c());
+                    }
+
+                    @Override
+                    public void b(AppOpenAd ad) {
+                        super.b(ad);
+                        // The ad is shown immediately on load, before the content callback is set
+                        // on the next line.
+                        ad.c(Cricket_SplashActivity.this);
+                        ad.b(fullScreenContentCallback);
+                        appOpenAd = ad;
+                        // Recorded for isAdAvailable's freshness check.
+                        lastAdLoadTime = new Date().getTime();
+                    }
+                };
+        AdRequest request = createAdRequest();
+        AppOpenAd.a(
+                this,
+                RemoteConfig.getString("AdmobOpenAds"),
+                request,
+                1,
+                openAdCallback);
+    }
+    public final AdRequest createAdRequest() {
+        return new AdRequest.AdRequestBuilder().c();
+    }
+
+    public final void initAdsThenLoad(){
+        ConsentHelper.start(this, new InitCallback() {
+            @Override
+            public void onComplete() {
+                // Waits 300 ms on the main thread after consent completes before choosing between
+                // the ad and the main screen.
+                new Handler(Looper.getMainLooper()).postDelayed(new Runnable() {
+                    @Override
+                    public void run() {
+                        if (RemoteConfig.getBoolean("splash_open_ad")){
+                            loadAppOpenAd();
+                        }else {
+                            // With the open ad switched off remotely, the main screen opens
+                            // directly.
+                            startActivity(new Intent(Cricket_SplashActivity.this, Cricket_MainActivity.class));
+                        }
+                    }
+                },300);
+            }
+        });
+    }
+
+    public boolean isAdAvailable() {
+        // An ad counts as available only if it was loaded under 4 hours ago.
+        return appOpenAd != null && isLoadedWithinHours(4);
+    }
+
+    public final boolean isLoadedWithinHours(long hours) {
+        // For example, 4 hours gives 4 × 3,600,000 = 14,400,000 ms.
+        long hoursInMillis = hours * 3600000L; // Convert hours to milliseconds
+        // With lastAdLoadTime still 0, the difference is the whole epoch time, so the result is
+        // false.
+        return (new Date().getTime() - lastAdLoadTime) < hoursInMillis;
+    }
+
+
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_cricket_splash);
+        // Every path out of the splash starts here; the activity never finishes itself, so it
+        // stays on the back stack.
+        initAdsThenLoad();
+    }
+
+
+}
