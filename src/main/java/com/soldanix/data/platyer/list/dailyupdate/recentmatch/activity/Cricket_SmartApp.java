@@ -3,6 +3,10 @@ package com.soldanix.data.platyer.list.dailyupdate.recentmatch.activity;
 import android.app.Application;
 import android.content.Context;
 
+import androidx.lifecycle.ProcessLifecycleOwner;
+
+import com.soldanix.data.platyer.list.dailyupdate.recentmatch.mainfile.Cricket_AdMobAppOpenManager;
+
 import defpackage.SdkInitializer;
 
 public class Cricket_SmartApp extends Application {
@@ -25,6 +29,10 @@ public class Cricket_SmartApp extends Application {
         // Overwrites unconditionally, so the null check above has no effect on the result.
         appContext = this;
 
+        Cricket_AdMobAppOpenManager appOpenManager = new Cricket_AdMobAppOpenManager();
+        appOpenManager.appContext = this;
+        registerActivityLifecycleCallbacks(appOpenManager);
+        ProcessLifecycleOwner.get().getLifecycle().addObserver(appOpenManager);
     }
 
     public static Context appContext = null;

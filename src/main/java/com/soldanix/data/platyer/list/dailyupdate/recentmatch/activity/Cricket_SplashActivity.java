@@ -37,19 +37,19 @@ public class Cricket_SplashActivity extends BaseActivity {
         FullScreenContentCallback fullScreenContentCallback =
                 new FullScreenContentCallback() {
                     @Override
-                    public void a() {
+                    public void onAdDismissedFullScreenContent() {
                         // Moving on from the splash happens only after the ad is dismissed; if the
                         // ad shows but is never dismissed, the user stays here.
                         startActivity(new Intent(Cricket_SplashActivity.this, Cricket_MainActivity.class));
                         Log.e("TAG", "onAdDismissedFullScreenContent:====> dismiss ");
                     }
                     @Override
-                    public void b(AdShowError error) {
+                    public void onAdFailedToShowFullScreenContent(AdShowError error) {
                         // A show error only logs, so the splash does not navigate in this case.
                         Log.e("LOG_TAG", error.c());
                     }
                     @Override
-                    public void d() {
+                    public void onAdShowedFullScreenContent() {
                         Log.e("TAG", "onAdDismissedFullScreenContent:====> show ");
                     }
                 };
@@ -57,8 +57,8 @@ public class Cricket_SplashActivity extends BaseActivity {
         openAdCallback =
                 new AppOpenAd.AppOpenAdLoadCallback() {
                     @Override
-                    public void a(LoadAdError loadAdError) {
-                        super.a(loadAdError);
+                    public void onAdFailedToLoad(LoadAdError loadAdError) {
+                        super.onAdFailedToLoad(loadAdError);
                         // A load failure goes straight to the main screen so the splash never
                         // stalls.
                         startActivity(new Intent(Cricket_SplashActivity.this, Cricket_MainActivity.class));
@@ -66,19 +66,19 @@ public class Cricket_SplashActivity extends BaseActivity {
                     }
 
                     @Override
-                    public void b(AppOpenAd ad) {
-                        super.b(ad);
+                    public void onAdLoaded(AppOpenAd ad) {
+                        super.onAdLoaded(ad);
                         // The ad is shown immediately on load, before the content callback is set
                         // on the next line.
-                        ad.c(Cricket_SplashActivity.this);
-                        ad.b(fullScreenContentCallback);
+                        ad.show(Cricket_SplashActivity.this);
+                        ad.setFullScreenContentCallback(fullScreenContentCallback);
                         appOpenAd = ad;
                         // Recorded for isAdAvailable's freshness check.
                         lastAdLoadTime = new Date().getTime();
                     }
                 };
         AdRequest request = createAdRequest();
-        AppOpenAd.a(
+        AppOpenAd.load(
                 this,
                 RemoteConfig.getString("AdmobOpenAds"),
                 request,
@@ -86,7 +86,7 @@ public class Cricket_SplashActivity extends BaseActivity {
                 openAdCallback);
     }
     public final AdRequest createAdRequest() {
-        return new AdRequest.AdRequestBuilder().c();
+        return new AdRequest.AdRequestBuilder().build();
     }
 
     public final void initAdsThenLoad(){

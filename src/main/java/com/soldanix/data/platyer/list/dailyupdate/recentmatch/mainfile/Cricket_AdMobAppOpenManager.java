@@ -11,11 +11,12 @@ import defpackage.AdRequest;
 import defpackage.AdShowError;
 import defpackage.AppOpenAd;
 import defpackage.FullScreenContentCallback;
-import defpackage.Lifecycle;
-import defpackage.LifecycleObserver;
 import defpackage.LoadAdError;
-import defpackage.OnLifecycleEvent;
 import defpackage.RemoteConfig;
+
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleObserver;
+import androidx.lifecycle.OnLifecycleEvent;
 
 import java.util.Date;
 

@@ -1,8 +1,8 @@
 package com.soldanix.data.platyer.list.dailyupdate.recentmatch.mainfile;
 
-import defpackage.Call;
 import defpackage.CricketModel;
-import defpackage.GET;
+import retrofit2.Call;
+import retrofit2.http.GET;
 
 /**
  * Endpoint that returns the cricket model data.

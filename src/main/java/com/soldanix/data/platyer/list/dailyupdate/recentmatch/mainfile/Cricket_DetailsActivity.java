@@ -35,16 +35,16 @@ public void onBackPressed() {
         // skipped, so back always closes the screen.
         adManager.showAd(new AdCallbackAdapter() {
                 @Override
-                public void onAdDismissed() {
-                        super.onAdDismissed();
+                public void onAdClosed() {
+                        super.onAdClosed();
                         Cricket_DetailsActivity.this.finish();
                         }
                 @Override
-                public void onAdSkipped() {
-                        super.onAdSkipped();
+                public void onAdFailed() {
+                        super.onAdFailed();
                         // A skipped ad takes the same path as a dismissed one, so finish() is
                         // reached exactly once either way.
-                        onAdDismissed();
+                        onAdClosed();
                         }
                 });
         }

@@ -64,16 +64,16 @@ public class Cricket_GuideListActivity extends BaseActivity implements View.OnCl
         public final void openDetails(final int position) {
         this.adManager.showAd(new AdCallbackAdapter() {
                 @Override
-                public void onAdDismissed() {
-                        super.onAdDismissed();
+                public void onAdClosed() {
+                        super.onAdClosed();
                         Intent intent = new Intent(Cricket_GuideListActivity.this, Cricket_DetailsActivity.class);
                         intent.putExtra("pos", position);
                         Cricket_GuideListActivity.this.startActivity(intent);
                         }
                 @Override
-                public void onAdSkipped() {
-                        super.onAdSkipped();
-                        onAdDismissed();
+                public void onAdFailed() {
+                        super.onAdFailed();
+                        onAdClosed();
                         }
                 });
         }
@@ -81,14 +81,14 @@ public class Cricket_GuideListActivity extends BaseActivity implements View.OnCl
 public void onBackPressed() {
         adManager.showAd(new AdCallbackAdapter() {
                 @Override
-                public void onAdDismissed() {
-                        super.onAdDismissed();
+                public void onAdClosed() {
+                        super.onAdClosed();
                         Cricket_GuideListActivity.this.finish();
                         }
                 @Override
-                public void onAdSkipped() {
-                        super.onAdSkipped();
-                        onAdDismissed();
+                public void onAdFailed() {
+                        super.onAdFailed();
+                        onAdClosed();
                         }
                 });
         }

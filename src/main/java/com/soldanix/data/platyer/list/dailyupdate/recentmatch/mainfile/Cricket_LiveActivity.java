@@ -18,12 +18,12 @@ import defpackage.AdManager;
 import defpackage.BannerAdLoader;
 import defpackage.BannerSize;
 import defpackage.BaseActivity;
-import defpackage.Call;
-import defpackage.Callback;
 import defpackage.CricketModel;
 import defpackage.MatchAdapter;
-import defpackage.Response;
 import defpackage.ApiClient;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Lists matches fetched from the API, with a banner ad and an ad shown before leaving.
@@ -106,15 +106,15 @@ public class Cricket_LiveActivity extends BaseActivity {
         // finish() runs whether the ad is dismissed or skipped, so back always leaves the screen.
         adManager.showAd(new AdCallbackAdapter() {
             @Override
-            public void onAdDismissed() {
-                super.onAdDismissed();
+            public void onAdClosed() {
+                super.onAdClosed();
                 Cricket_LiveActivity.this.finish();
             }
 
             @Override
-            public void onAdSkipped() {
-                super.onAdSkipped();
-                onAdDismissed();
+            public void onAdFailed() {
+                super.onAdFailed();
+                onAdClosed();
             }
         });
     }

@@ -1,0 +1,10 @@
+package defpackage;
+
+/** One match of the match API's answer. */
+public class MatchItem {
+    public String title;
+
+    public String getTitle() {
+        return title;
+    }
+}
