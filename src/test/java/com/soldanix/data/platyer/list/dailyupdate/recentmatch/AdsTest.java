@@ -5,12 +5,17 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.os.Looper;
 
 import androidx.lifecycle.ProcessLifecycleOwnerInitializer;
 
 import com.soldanix.data.platyer.list.dailyupdate.recentmatch.activity.Cricket_MainActivity;
 import com.soldanix.data.platyer.list.dailyupdate.recentmatch.activity.Cricket_SplashActivity;
+
+import defpackage.AdShowError;
+import defpackage.AppOpenAd;
+import defpackage.FullScreenContentCallback;
 
 import java.time.Duration;
 
@@ -40,6 +45,34 @@ public class AdsTest {
         assertTrue(logged("onAdFailedToLoad: ===>No fill."));
         assertEquals(Cricket_MainActivity.class.getName(),
                 shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(splash.isFinishing());
+    }
+
+    /** An open ad that loads but reports, as it is shown, that it could not be shown. */
+    static class AdThatFailsToShow extends AppOpenAd {
+        FullScreenContentCallback callback;
+
+        @Override
+        public void setFullScreenContentCallback(FullScreenContentCallback callback) {
+            this.callback = callback;
+        }
+
+        @Override
+        public void show(Activity activity) {
+            if (callback != null) {
+                callback.onAdFailedToShowFullScreenContent(new AdShowError("Not shown."));
+            }
+        }
+    }
+
+    @Test
+    public void splashOpensMainWhenTheLoadedOpenAdFailsToShow() {
+        Cricket_SplashActivity splash = Robolectric.buildActivity(Cricket_SplashActivity.class).setup().get();
+        splash.loadAppOpenAd();
+        splash.openAdCallback.onAdLoaded(new AdThatFailsToShow());
+        assertEquals(Cricket_MainActivity.class.getName(),
+                shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(splash.isFinishing());
     }
 
     @Test

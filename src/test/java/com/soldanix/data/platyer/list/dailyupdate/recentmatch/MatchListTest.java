@@ -28,6 +28,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class MatchListTest {
@@ -53,7 +54,7 @@ public class MatchListTest {
         assertEquals(View.VISIBLE, live.progressBar.getVisibility());
         server.enqueue(answer);
         assertEquals("/manage-all-news-cricket-api.php", server.takeRequest(5, TimeUnit.SECONDS).getPath());
-        for (int i = 0; i < 50 && live.recyclerView.getAdapter() == null; i++) {
+        for (int i = 0; i < 50 && live.progressBar.getVisibility() == View.VISIBLE; i++) {
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idle();
         }
@@ -80,19 +81,21 @@ public class MatchListTest {
     }
 
     @Test
-    public void errorOrServerDownKeepsProgressAndNoList() throws Exception {
+    public void errorOrServerDownStopsProgressAndSaysSo() throws Exception {
         Cricket_LiveActivity live = showList(new MockResponse().setResponseCode(500));
-        assertEquals(View.VISIBLE, live.progressBar.getVisibility());
+        assertEquals(View.GONE, live.progressBar.getVisibility());
         assertNull(live.recyclerView.getAdapter());
+        assertEquals(live.getString(R.string.matches_not_loaded), ShadowToast.getTextOfLatestToast());
 
         server.shutdown();
         live = Robolectric.buildActivity(Cricket_LiveActivity.class).setup().get();
-        for (int i = 0; i < 100 && !AdsTest.logged("onFailure: "); i++) {
+        for (int i = 0; i < 100 && live.progressBar.getVisibility() == View.VISIBLE; i++) {
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idle();
         }
         assertTrue(AdsTest.logged("onFailure: "));
-        assertEquals(View.VISIBLE, live.progressBar.getVisibility());
+        assertEquals(View.GONE, live.progressBar.getVisibility());
         assertNull(live.recyclerView.getAdapter());
+        assertEquals(2, ShadowToast.shownToastCount());
     }
 }

@@ -38,15 +38,18 @@ public class Cricket_SplashActivity extends BaseActivity {
                 new FullScreenContentCallback() {
                     @Override
                     public void onAdDismissedFullScreenContent() {
-                        // Moving on from the splash happens only after the ad is dismissed; if the
-                        // ad shows but is never dismissed, the user stays here.
+                        // Once a shown ad is dismissed, the splash moves on; if the ad shows but is
+                        // never dismissed, the user stays here.
                         startActivity(new Intent(Cricket_SplashActivity.this, Cricket_MainActivity.class));
+                        finish();
                         Log.e("TAG", "onAdDismissedFullScreenContent:====> dismiss ");
                     }
                     @Override
                     public void onAdFailedToShowFullScreenContent(AdShowError error) {
-                        // A show error only logs, so the splash does not navigate in this case.
+                        // An ad that can't be shown must not hold the user on the splash.
                         Log.e("LOG_TAG", error.c());
+                        startActivity(new Intent(Cricket_SplashActivity.this, Cricket_MainActivity.class));
+                        finish();
                     }
                     @Override
                     public void onAdShowedFullScreenContent() {
@@ -62,16 +65,17 @@ public class Cricket_SplashActivity extends BaseActivity {
                         // A load failure goes straight to the main screen so the splash never
                         // stalls.
                         startActivity(new Intent(Cricket_SplashActivity.this, Cricket_MainActivity.class));
+                        finish();
                         Log.e("TAG", "onAdFailedToLoad: ===>" + loadAdError.c());
                     }
 
                     @Override
                     public void onAdLoaded(AppOpenAd ad) {
                         super.onAdLoaded(ad);
-                        // The ad is shown immediately on load, before the content callback is set
-                        // on the next line.
-                        ad.show(Cricket_SplashActivity.this);
+                        // The content callback is set before the ad is shown, so a failure to show
+                        // reaches it.
                         ad.setFullScreenContentCallback(fullScreenContentCallback);
+                        ad.show(Cricket_SplashActivity.this);
                         appOpenAd = ad;
                         // Recorded for isAdAvailable's freshness check.
                         lastAdLoadTime = new Date().getTime();
@@ -104,6 +108,7 @@ public class Cricket_SplashActivity extends BaseActivity {
                             // With the open ad switched off remotely, the main screen opens
                             // directly.
                             startActivity(new Intent(Cricket_SplashActivity.this, Cricket_MainActivity.class));
+                            finish();
                         }
                     }
                 },300);
@@ -130,8 +135,8 @@ public class Cricket_SplashActivity extends BaseActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_cricket_splash);
-        // Every path out of the splash starts here; the activity never finishes itself, so it
-        // stays on the back stack.
+        // Every path out of the splash starts here; each finishes the splash as it opens the main
+        // screen, so back from there never returns to it.
         initAdsThenLoad();
     }
 

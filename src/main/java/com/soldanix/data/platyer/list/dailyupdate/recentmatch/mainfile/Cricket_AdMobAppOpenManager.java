@@ -102,6 +102,10 @@ public class Cricket_AdMobAppOpenManager implements LifecycleObserver,
                         @Override
                         public void onAdFailedToShowFullScreenContent(AdShowError adError) {
                             Log.e("AppOpenManager", adError.c());
+                            // An ad that failed to show is dropped and a new one fetched, as after
+                            // a dismissal.
+                            Cricket_AdMobAppOpenManager.this.appOpenAd = null;
+                            loadAd();
                         }
 
                         @Override

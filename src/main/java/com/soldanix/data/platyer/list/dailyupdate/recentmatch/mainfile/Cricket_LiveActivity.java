@@ -7,6 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
+import android.widget.Toast;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -66,7 +67,8 @@ public class Cricket_LiveActivity extends BaseActivity {
     }
 
     /**
-     * Fetches asynchronously; the list stays empty until a successful response arrives.
+     * Fetches asynchronously; the list stays empty until a successful response arrives, and a
+     * failed fetch stops the progress bar and says so.
      */
     public final void loadMatches() {
 
@@ -78,8 +80,7 @@ public class Cricket_LiveActivity extends BaseActivity {
         call.enqueue(new Callback<CricketModel>() {
             @Override
             public void onResponse(Call<CricketModel> call, Response<CricketModel> response) {
-                // On a non-success response or on failure, the progress bar stays visible and no
-                // adapter is set.
+                // On a non-success response or on failure, no adapter is set.
                 if (response.isSuccessful()) {
                     // Handle the successful response
                     matchData = response.body();
@@ -89,6 +90,8 @@ public class Cricket_LiveActivity extends BaseActivity {
                     recyclerView.setAdapter(adapter);
                     Log.e("TAG", "onResponse: =======================");
 
+                } else {
+                    showLoadError();
                 }
             }
 
@@ -96,11 +99,18 @@ public class Cricket_LiveActivity extends BaseActivity {
             @Override
             public void onFailure(Call<CricketModel> call, Throwable t) {
                 Log.e("TAG", "onFailure: "+t.getMessage());
+                showLoadError();
 
             }
 
         });
     }
+
+    public final void showLoadError() {
+        progressBar.setVisibility(View.GONE);
+        Toast.makeText(this, R.string.matches_not_loaded, Toast.LENGTH_LONG).show();
+    }
+
     @Override
     public void onBackPressed() {
         // finish() runs whether the ad is dismissed or skipped, so back always leaves the screen.
