@@ -23,10 +23,6 @@ public class Cricket_SmartApp extends Application {
     public void onCreate() {
         super.onCreate();
 
-        if (appContext == null) {
-            appContext = this;
-        }
-        // Overwrites unconditionally, so the null check above has no effect on the result.
         appContext = this;
 
         Cricket_AdMobAppOpenManager appOpenManager = new Cricket_AdMobAppOpenManager();
