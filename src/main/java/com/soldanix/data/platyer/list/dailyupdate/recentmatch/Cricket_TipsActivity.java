@@ -3,7 +3,6 @@ package com.soldanix.data.platyer.list.dailyupdate.recentmatch;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
 import com.soldanix.data.platyer.list.dailyupdate.recentmatch.mainfile.Cricket_GuideListActivity;
@@ -48,7 +47,7 @@ public class Cricket_TipsActivity extends BaseActivity {
         adManager = new AdManager(this);
 
         NativeAdHelper nativeAdHelper = new NativeAdHelper(Cricket_TipsActivity.this);
-        nativeAdHelper.attach((ViewGroup) findViewById(R.id.ad_container_top));
+        nativeAdHelper.attach(findViewById(R.id.ad_container_top));
         nativeAdHelper.load();
 
         LinearLayout guideLayout = findViewById(R.id.guideLayout);

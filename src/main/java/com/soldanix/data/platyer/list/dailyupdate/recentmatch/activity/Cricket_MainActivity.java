@@ -4,7 +4,6 @@ import android.annotation.SuppressLint;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
 import com.soldanix.data.platyer.list.dailyupdate.recentmatch.R;
@@ -49,7 +48,7 @@ public class Cricket_MainActivity extends BaseActivity {
         // Assigned here; onBackPressed relies on onCreate having run first.
         adManager = new AdManager(this);
         NativeAdHelper nativeAdHelper = new NativeAdHelper(Cricket_MainActivity.this);
-        nativeAdHelper.attach((ViewGroup) findViewById(R.id.ad_container_top));
+        nativeAdHelper.attach(findViewById(R.id.ad_container_top));
         nativeAdHelper.load();
 
         LinearLayout settingLayout = findViewById(R.id.settingLayout);

@@ -4,7 +4,6 @@ import android.annotation.SuppressLint;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -18,7 +17,6 @@ import defpackage.AdManager;
 import defpackage.BannerAdLoader;
 import defpackage.BannerSize;
 import defpackage.BaseActivity;
-import defpackage.MatchItem;
 import defpackage.ShareHelper;
 
 @SuppressLint("MissingPermission")
@@ -52,7 +50,7 @@ public class Cricket_MatchPreviewActivity extends BaseActivity {
         adManager = new AdManager(this);
 
         BannerAdLoader bannerAdLoader = new BannerAdLoader(this);
-        bannerAdLoader.load((ViewGroup) findViewById(R.id.banner), BannerSize.SMART_BANNER);
+        bannerAdLoader.load(findViewById(R.id.banner), BannerSize.SMART_BANNER);
 
         ImageView imgBack = findViewById(R.id.iv_back);
         imgBack.setOnClickListener(new View.OnClickListener() {
@@ -70,9 +68,9 @@ public class Cricket_MatchPreviewActivity extends BaseActivity {
         TextView tv_futureMatchTitle = findViewById(R.id.tv_futureMatchTitle);
         // Reads shared static state filled by the live list screen; if that data was never loaded
         // or position is out of range, this throws before the screen appears.
-        tv_futureMatchTitle.setText(""+ ((MatchItem) Cricket_LiveActivity.matchData.getMatches().get(position)).getTitle());
+        tv_futureMatchTitle.setText(""+ Cricket_LiveActivity.matchData.getMatches().get(position).getTitle());
 
-        ImageView img_share = (ImageView)findViewById(R.id.img_share);
+        ImageView img_share = findViewById(R.id.img_share);
 
         img_share.setOnClickListener(new View.OnClickListener() {
             @Override

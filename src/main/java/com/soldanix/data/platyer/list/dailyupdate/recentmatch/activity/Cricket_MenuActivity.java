@@ -4,7 +4,6 @@ import android.annotation.SuppressLint;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
 import com.soldanix.data.platyer.list.dailyupdate.recentmatch.Cricket_TipsActivity;
@@ -48,7 +47,7 @@ public class Cricket_MenuActivity extends BaseActivity {
         adManager = new AdManager(this);
 
         NativeAdHelper nativeAdHelper = new NativeAdHelper(Cricket_MenuActivity.this);
-        nativeAdHelper.attach((ViewGroup) findViewById(R.id.ad_container_top));
+        nativeAdHelper.attach(findViewById(R.id.ad_container_top));
         nativeAdHelper.load();
 
         LinearLayout matchListLayout = findViewById(R.id.matchListLayout);
