@@ -20,9 +20,9 @@ public final class b extends a {
     /**
      * Decoded once at class load; every object in the array must carry this key.
      */
-    private static final String a = v.a(new int[]{101, -15, 2, 8, -10, 6, -2, -23, 19, 12, -8});
+    private static final String KEY = v.a(new int[]{101, -15, 2, 8, -10, 6, -2, -23, 19, 12, -8});
 
-    @Override // com.startapp.sdk.g.a.a
+    @Override
     public final JSONArray a(JSONArray array) throws JSONException {
         JSONArray result = new JSONArray();
         List<String> values = new ArrayList<>(array.length());
@@ -32,7 +32,7 @@ public final class b extends a {
             if (jsonObject != null) {
                 // getString throws JSONException when the key is absent, so one bad element aborts
                 // the whole call rather than being skipped.
-                values.add(jsonObject.getString(a));
+                values.add(jsonObject.getString(KEY));
             }
         }
         // The result always has exactly one element, even for an empty input array.

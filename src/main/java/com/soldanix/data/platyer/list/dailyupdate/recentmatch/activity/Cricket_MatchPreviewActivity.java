@@ -79,9 +79,9 @@ public class Cricket_MatchPreviewActivity extends BaseActivity {
                 ShareHelper.share(Cricket_MatchPreviewActivity.this);
             }
         });
-        LinearLayout ll_first = findViewById(R.id.ll_tips);
+        LinearLayout tipsLayout = findViewById(R.id.ll_tips);
 
-        ll_first.setOnClickListener(new View.OnClickListener() {
+        tipsLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 adManager.showAd(new AdCallbackAdapter() {

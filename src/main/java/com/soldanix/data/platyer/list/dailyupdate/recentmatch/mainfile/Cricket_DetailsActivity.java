@@ -57,8 +57,8 @@ public void onCreate(Bundle savedInstanceState) {
         ViewGroup adViewContainer = findViewById(R.id.adViewContainer);
         adLoader.load(adViewContainer, BannerSize.SMART_BANNER);
 
-        ImageView _share = findViewById(R.id.__share);
-        _share.setOnClickListener(new View.OnClickListener() {
+        ImageView share = findViewById(R.id.__share);
+        share.setOnClickListener(new View.OnClickListener() {
         @Override
         public void onClick(View view) {
         ShareHelper.share(Cricket_DetailsActivity.this);
@@ -66,8 +66,8 @@ public void onCreate(Bundle savedInstanceState) {
         });
         // Defaults to 0 when "pos" is missing, showing the first tip. A value outside 0 to 4 would
         // throw ArrayIndexOutOfBoundsException on the next line.
-        int intExtra = this.getIntent().getIntExtra("pos", 0);
-        ((TextView) this.findViewById(R.id.t1)).setText(tipTexts[intExtra]);
+        int position = this.getIntent().getIntExtra("pos", 0);
+        ((TextView) this.findViewById(R.id.t1)).setText(tipTexts[position]);
         }
 
         }
